@@ -96,7 +96,8 @@ public class IntertitialUtils {
                 }
             }
             Log.e("ConstantData.ad_show_flag", " :: " + ad_show_flag);
-            if (ad_show_flag) {
+            // A due ad that has not loaded is skipped, so the tap still goes to its page.
+            if (ad_show_flag && admobInterstitialAd != null && admobInterstitialAd.isLoaded()) {
                 // The time is stored before the show call, so the next 60-second window starts
                 // from this request.
                 SharedPreferenceUtils.sharedPreferenceUtils.putLong("KEY_Curr_Timestamp", curr_timestamp);

@@ -15,6 +15,7 @@ import com.drabemex.calendar.MainActivity;
 import com.drabemex.calendar.R;
 import com.drabemex.calendar.WebActivities;
 import com.drabemex.calendar.utils.SharedPreferenceUtils;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,6 +75,10 @@ public class IntertitialUtilsTest {
         SharedPreferenceUtils.getInstance(activity).putLong("KEY_Curr_Timestamp", shownAt - 60_000);
         assertNotNull(tap(R.id.btn_Muhurat));
         assertTrue(storedAdTime() >= shownAt);
+
+        IntertitialUtils.admobInterstitialAd = new InterstitialAd(activity);
+        SharedPreferenceUtils.getInstance(activity).putLong("KEY_Curr_Timestamp", shownAt - 60_000);
+        assertNotNull("a due ad that has not loaded still opens the page", tap(R.id.btn_Lyrics));
     }
 
     @Test
