@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * time. goToNext acts on the first true flag in its own order and clears it.
  */
 public class IntertitialUtils {
-    public static com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
+    public static InterstitialAd admobInterstitialAd;
     /**
      * ad_show_flag is recomputed by every interstitialAd_show_ call and reset by goToNext.
      */
@@ -36,7 +36,7 @@ public class IntertitialUtils {
     // ####################################### InterstitialAd
     public static void interstitialAd_loadAd(final Activity mActivity, final Context mContext) {
         try {
-            admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(mActivity);
+            admobInterstitialAd = new InterstitialAd(mActivity);
             admobInterstitialAd.setAdUnitId(mContext.getString(R.string.GOOGLE_Admob_INTERSTITIAL_KEY));
             AdRequest adRequest = new AdRequest.Builder().build();
             admobInterstitialAd.loadAd(adRequest);
