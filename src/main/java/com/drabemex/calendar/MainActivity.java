@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -29,8 +28,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.hide();
+        getSupportActionBar().hide();
         // Views must be found before clickViews attaches listeners, otherwise the fields are still
         // null.
         iniViews();
@@ -38,8 +36,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Both ad SDKs are initialized before any banner or interstitial load below.
         MobileAds.initialize(this);
         AudienceNetworkAds.initialize(MainActivity.this);
-        BannerAdsOnActivity bannerAdd = new BannerAdsOnActivity();
-        bannerAdd.loadBannerOnActivity(MainActivity.this);
+        new BannerAdsOnActivity().loadBannerOnActivity(MainActivity.this);
         // Loads the first interstitial now so one may be ready by the first button press. The
         // activity is passed both as Activity and as Context.
         IntertitialUtils.interstitialAd_loadAd(MainActivity.this, MainActivity.this);
